@@ -1,0 +1,7 @@
+package com.lorrevan.mdm.protocol.system;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+    public static final String LIBRARY_PACKAGE_NAME = "com.lorrevan.mdm.protocol.system";
+    public static final String BUILD_TYPE = "release";
+}
