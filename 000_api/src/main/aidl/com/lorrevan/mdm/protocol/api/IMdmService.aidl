@@ -1,0 +1,49 @@
+package com.lorrevan.mdm.protocol.api;
+
+import com.lorrevan.mdm.protocol.api.module.IADBManager;
+import com.lorrevan.mdm.protocol.api.module.IAppManager;
+import com.lorrevan.mdm.protocol.api.module.IBluetoothManager;
+import com.lorrevan.mdm.protocol.api.module.ICameraManager;
+import com.lorrevan.mdm.protocol.api.module.IDebugManager;
+import com.lorrevan.mdm.protocol.api.module.IDeviceInfoManager;
+import com.lorrevan.mdm.protocol.api.module.IFOTAManager;
+import com.lorrevan.mdm.protocol.api.module.IGPSManager;
+import com.lorrevan.mdm.protocol.api.module.IKeyboardManager;
+import com.lorrevan.mdm.protocol.api.module.ILanguageManager;
+import com.lorrevan.mdm.protocol.api.module.ILauncherManager;
+import com.lorrevan.mdm.protocol.api.module.IMicrophoneManager;
+import com.lorrevan.mdm.protocol.api.module.INFCManager;
+import com.lorrevan.mdm.protocol.api.module.IPowerManager;
+import com.lorrevan.mdm.protocol.api.module.IResetManager;
+import com.lorrevan.mdm.protocol.api.module.IRuntimeManager;
+import com.lorrevan.mdm.protocol.api.module.IScreenManager;
+import com.lorrevan.mdm.protocol.api.module.IStorageManager;
+import com.lorrevan.mdm.protocol.api.module.ITelephonyManager;
+import com.lorrevan.mdm.protocol.api.module.ITimeManager;
+import com.lorrevan.mdm.protocol.api.module.IUSBManager;
+import com.lorrevan.mdm.protocol.api.module.IWifiManager;
+
+interface IMdmService {
+    IADBManager getMdmADBManager();
+    IAppManager getMdmAppManager();
+    IBluetoothManager getMdmBluetoothManager();
+    ICameraManager getMdmCameraManager();
+    IDeviceInfoManager getMdmDeviceInfoManager();
+    IDebugManager getMdmDebugManager();
+    IFOTAManager getMdmFOTAManager();
+    IGPSManager getMdmGPSManager();
+    IKeyboardManager getMdmKeyboardManager();
+    ILanguageManager getMdmLanguageManager();
+    ILauncherManager getMdmLauncherManager();
+    IMicrophoneManager getMdmMicrophoneManager();
+    INFCManager getMdmNFCManager();
+    IPowerManager getMdmPowerManager();
+    IResetManager getMdmResetManager();
+    IScreenManager getMdmScreenManager();
+    ITelephonyManager getMdmTelephonyManager();
+    IStorageManager getMdmStorageManager();
+    ITimeManager getMdmTimeManager();
+    IUSBManager getMdmUSBManager();
+    IWifiManager getMdmWifiManager();
+    IRuntimeManager getMdmRuntimeManager();
+}

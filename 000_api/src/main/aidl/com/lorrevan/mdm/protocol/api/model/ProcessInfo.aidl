@@ -1,0 +1,3 @@
+package com.lorrevan.mdm.protocol.api.model;
+
+parcelable ProcessInfo;

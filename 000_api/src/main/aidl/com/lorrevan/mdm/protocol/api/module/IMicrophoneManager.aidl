@@ -1,0 +1,6 @@
+package com.lorrevan.mdm.protocol.api.module;
+
+interface IMicrophoneManager {
+    boolean isEnable();
+    void setEnable(boolean enable);
+}

@@ -1,0 +1,11 @@
+package com.lorrevan.mdm.protocol.api.module;
+
+import com.lorrevan.mdm.protocol.api.exception.ProtocolException;
+import com.lorrevan.mdm.protocol.api.module.base.IMdmProtocolApi;
+
+import java.util.Locale;
+
+public interface MdmLanguageManager extends IMdmProtocolApi {
+    void setLanguage(Locale language) throws ProtocolException;
+    Locale getLanguage() throws ProtocolException;
+}
