@@ -384,7 +384,7 @@ public class DeviceProtocolManager extends MdmProtocolManager<Void> {
 
         @Override
         public void setAllowUnknownSources(int allowed) {
-            put("AllowUnknownSources", allowed);
+            call("setAllowUnknownSources", allowed);
         }
 
         @Override
@@ -980,7 +980,12 @@ public class DeviceProtocolManager extends MdmProtocolManager<Void> {
 
         @Override
         public void setBootLogo(ParcelFileDescriptor pfd) {
-            put("BootLogo", pfd);
+            call("setBootLogo", pfd);
+        }
+
+        @Override
+        public void setBootAnimation(ParcelFileDescriptor pfd) {
+            call("setBootAnimation", pfd);
         }
 
         @Override
@@ -1163,7 +1168,7 @@ public class DeviceProtocolManager extends MdmProtocolManager<Void> {
 
         @Override
         public void setCurrentTimeMillis(long millis) {
-            put("CurrentTimeMillis", millis);
+            call("setCurrentTimeMillis", millis);
         }
     }
 

@@ -28,6 +28,7 @@ public interface MdmScreenManager extends IMdmProtocolApi {
     int getSleepTime() throws ProtocolException;
     void setSleepTime(int seconds) throws ProtocolException;
     void setBootLogo(ParcelFileDescriptor pfd) throws ProtocolException;
+    void setBootAnimation(ParcelFileDescriptor pfd) throws ProtocolException;
     String getScreenPwd() throws ProtocolException;
     void setScreenPwd(String pwdmd5, boolean lockNow) throws ProtocolException;
 }

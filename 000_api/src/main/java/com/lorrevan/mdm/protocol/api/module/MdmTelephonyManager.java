@@ -16,4 +16,9 @@ public interface MdmTelephonyManager extends IMdmProtocolApi {
     boolean getMobileDataEnable() throws ProtocolException;
     boolean getMobileDataOpen() throws ProtocolException;
     void setMobileDataOpen(boolean open) throws ProtocolException;
+
+    /** The binder's name for getMobileDataOpen, which the SDK forwards as it is. */
+    default boolean isMobileDataOpen() throws ProtocolException {
+        return getMobileDataOpen();
+    }
 }

@@ -1,6 +1,7 @@
 package com.lorrevan.mdm.protocol.api.module;
 
 import com.lorrevan.mdm.protocol.api.exception.ProtocolException;
+import com.lorrevan.mdm.protocol.api.model.ParcelableTimeZone;
 import com.lorrevan.mdm.protocol.api.module.base.IMdmProtocolApi;
 
 import java.util.TimeZone;
@@ -11,4 +12,9 @@ public interface MdmTimeManager extends IMdmProtocolApi {
     void setTimeZone(TimeZone timeZone) throws ProtocolException;
     TimeZone getTimeZone() throws ProtocolException;
     void setCurrentTimeMillis(long millis) throws ProtocolException;
+
+    /** The binder's form of setTimeZone, which the SDK forwards as it is. */
+    default void setTimeZone(ParcelableTimeZone timeZone) throws ProtocolException {
+        setTimeZone(timeZone.getTimeZone());
+    }
 }

@@ -214,7 +214,7 @@ public class ScreenManager extends IScreenManager.Stub {
     @Override
     public void setBootAnimation(ParcelFileDescriptor pfd) {
         try {
-            manager.setBootLogo(pfd);
+            manager.setBootAnimation(pfd);
         } catch (ProtocolException e) {
             throw new UnsupportedOperationException(e);
         }
