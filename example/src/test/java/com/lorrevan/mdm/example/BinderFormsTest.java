@@ -65,12 +65,14 @@ public class BinderFormsTest {
         TimeZone tokyo = TimeZone.getTimeZone("Asia/Tokyo");
         sdk.getMdmTimeManager().setTimeZone(new ParcelableTimeZone(tokyo));
         assertEquals(tokyo, device.getMdmTimeManager().getTimeZone());
+        assertEquals(tokyo, sdk.getMdmTimeManager().getTimeZone());
     }
 
     @Test
     public void languageReachesTheDevice() throws Exception {
         sdk.getMdmLanguageManager().setLanguage(new ParcelableLocal(Locale.JAPAN));
         assertEquals(Locale.JAPAN, device.getMdmLanguageManager().getLanguage());
+        assertEquals(Locale.JAPAN, sdk.getMdmLanguageManager().getLanguage());
     }
 
     @Test

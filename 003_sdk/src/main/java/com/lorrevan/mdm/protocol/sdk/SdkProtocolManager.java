@@ -12,6 +12,8 @@ import android.os.RemoteException;
 import com.lorrevan.mdm.protocol.api.IMdmService;
 import com.lorrevan.mdm.protocol.api.MdmProtocolManager;
 import com.lorrevan.mdm.protocol.api.exception.ProtocolException;
+import com.lorrevan.mdm.protocol.api.model.ParcelableLocal;
+import com.lorrevan.mdm.protocol.api.model.ParcelableTimeZone;
 import com.lorrevan.mdm.protocol.api.module.MdmADBManager;
 import com.lorrevan.mdm.protocol.api.module.MdmAppManager;
 import com.lorrevan.mdm.protocol.api.module.MdmAudioManager;
@@ -288,6 +290,12 @@ public class SdkProtocolManager extends MdmProtocolManager<SdkProtocolManager.Sd
             // Method.invoke wraps anything the service method throws in InvocationTargetException.
             // The catch below unwraps it.
             Object result = serviceClassMethod.invoke(serviceInterface, args);
+            // The binder wraps TimeZone and Locale for the trip; the manager interface returns them bare.
+            if (result instanceof ParcelableTimeZone) {
+               result = ((ParcelableTimeZone) result).getTimeZone();
+            } else if (result instanceof ParcelableLocal) {
+               result = ((ParcelableLocal) result).getLocal();
+            }
             // Logs every result's toString, so large results produce large log lines.
             logger.d(TAG, String.format("[动态代理][%s]-[%s]，结果：%s", interf, serviceClassMethod.getName(), result == null ? "" : result.toString()));
             return result;
