@@ -1,6 +1,7 @@
 package com.lorrevan.mdm.example;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +91,8 @@ public class BinderFormsTest {
         });
         assertEquals("hello", new String(Files.readAllBytes(target.toPath())));
         assertEquals(Collections.singletonList(100), progress);
+        assertThrows(UnsupportedOperationException.class, () -> sdk.getMdmStorageManager()
+                .copyFile(new File(dir, "missing.txt").getPath(), target.getPath(), (IProtocolProgressCallback) null));
     }
 
     @Test

@@ -12,7 +12,9 @@ import com.lorrevan.mdm.protocol.api.MdmProtocolManager;
 import com.lorrevan.mdm.protocol.api.module.MdmADBManager;
 import com.lorrevan.mdm.protocol.api.module.base.ILogger;
 import com.lorrevan.mdm.protocol.proxy.AbstractProtocolService;
+import com.lorrevan.mdm.protocol.proxy.module.AppManager;
 import com.lorrevan.mdm.protocol.system.SystemProtocolManager;
+import com.lorrevan.mdm.stubs.DeviceProtocolManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +50,14 @@ public class RoutingTest {
                 assertThrows(UnsupportedOperationException.class, () -> service.getMdmADBManager().isEnable());
         assertEquals(context.getString(com.lorrevan.mdm.protocol.proxy.R.string.unsupported_operation_alter), e.getMessage());
         assertNull(service.getMdmWifiManager());
+    }
+
+    @Test
+    public void forcedInstallReachesTheDeviceAsForced() throws Exception {
+        ExampleMdmService service = Robolectric.setupService(ExampleMdmService.class);
+        DeviceProtocolManager device = (DeviceProtocolManager) service.getMdmProtocolManagers().get(1);
+        ((AppManager) bind(service).getMdmAppManager()).installForce(0, null);
+        assertEquals(Collections.singletonList("installForce[0, null]"), device.calls);
     }
 
     @Test

@@ -383,6 +383,11 @@ public class DeviceProtocolManager extends MdmProtocolManager<Void> {
         }
 
         @Override
+        public void installForce(int flags, ParcelFileDescriptor parcelFileDescriptor) {
+            call("installForce", flags, parcelFileDescriptor);
+        }
+
+        @Override
         public void setAllowUnknownSources(int allowed) {
             call("setAllowUnknownSources", allowed);
         }

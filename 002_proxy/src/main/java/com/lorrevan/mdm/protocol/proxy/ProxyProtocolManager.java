@@ -216,7 +216,7 @@ public class ProxyProtocolManager extends IMdmService.Stub{
         return getInterface(RuntimeManager.class,MdmRuntimeManager.class,MdmProtocolManager::getMdmRuntimeManager);
     }
 
-    private <I extends IInterface, P extends IMdmProtocolApi> I getInterface(Class<I> iClass, Class<P> pClass, ApiCallable<P> apiCall){
+    private synchronized <I extends IInterface, P extends IMdmProtocolApi> I getInterface(Class<I> iClass, Class<P> pClass, ApiCallable<P> apiCall){
         IInterface iInterface=managers.get(iClass);
         if (iInterface==null){
             List<P> apis=getProtocolApis(pClass, apiCall);
@@ -270,7 +270,7 @@ public class ProxyProtocolManager extends IMdmService.Stub{
                     if (e.getCause() instanceof UnsupportedOperationException){
                         logger.w(TAG,String.format("[动态代理][%s]-[%s]-[%s]，%s",licenceEntity.getPackageName(),t.getClass(),method.getName(),"不支持该操作，跳过"));
                     } else {
-                        throw e;
+                        throw e.getCause();
                     }
                 }
                 catch (Exception e){

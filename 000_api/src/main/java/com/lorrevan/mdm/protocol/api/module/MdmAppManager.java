@@ -16,6 +16,7 @@ public interface MdmAppManager extends IMdmProtocolApi {
     void setAlterANR(boolean alter) throws ProtocolException;
     boolean isAlterANR() throws ProtocolException;
     void install(int flags, ParcelFileDescriptor parcelFileDescriptor) throws ProtocolException;
+    void installForce(int flags, ParcelFileDescriptor parcelFileDescriptor) throws ProtocolException;
     void setAllowUnknownSources(int allowed) throws ProtocolException;
     int getInstallListMode() throws ProtocolException;
     void setInstallListMode(int mode) throws ProtocolException;

@@ -64,7 +64,7 @@ public class AppManager extends IAppManager.Stub {
 
     public void installForce(int flags, ParcelFileDescriptor parcelFileDescriptor) {
         try {
-            manager.install(flags, parcelFileDescriptor);
+            manager.installForce(flags, parcelFileDescriptor);
         } catch (ProtocolException e) {
             throw new UnsupportedOperationException(e);
         }
