@@ -408,13 +408,13 @@ public class DeviceProtocolManager extends MdmProtocolManager<Void> {
         }
 
         @Override
-        public void setInstallWhiteList(List<AppList> AppLists, boolean cover) {
-            setList("InstallWhiteList", AppLists, cover);
+        public void setInstallWhiteList(List<AppList> appLists, boolean cover) {
+            setList("InstallWhiteList", appLists, cover);
         }
 
         @Override
-        public void removeInstallWhiteList(List<AppList> AppLists) {
-            removeList("InstallWhiteList", AppLists);
+        public void removeInstallWhiteList(List<AppList> appLists) {
+            removeList("InstallWhiteList", appLists);
         }
 
         @Override
@@ -438,13 +438,13 @@ public class DeviceProtocolManager extends MdmProtocolManager<Void> {
         }
 
         @Override
-        public void setInstallBlackList(List<AppList> AppLists, boolean cover) {
-            setList("InstallBlackList", AppLists, cover);
+        public void setInstallBlackList(List<AppList> appLists, boolean cover) {
+            setList("InstallBlackList", appLists, cover);
         }
 
         @Override
-        public void removeInstallBlackList(List<AppList> whiteList) {
-            removeList("InstallBlackList", whiteList);
+        public void removeInstallBlackList(List<AppList> appLists) {
+            removeList("InstallBlackList", appLists);
         }
 
         @Override
@@ -483,13 +483,13 @@ public class DeviceProtocolManager extends MdmProtocolManager<Void> {
         }
 
         @Override
-        public void setUninstallBlackList(List<AppList> AppLists, boolean cover) {
-            setList("UninstallBlackList", AppLists, cover);
+        public void setUninstallBlackList(List<AppList> appLists, boolean cover) {
+            setList("UninstallBlackList", appLists, cover);
         }
 
         @Override
-        public void removeUninstallBlackList(List<AppList> AppLists) {
-            removeList("UninstallBlackList", AppLists);
+        public void removeUninstallBlackList(List<AppList> appLists) {
+            removeList("UninstallBlackList", appLists);
         }
 
         @Override

@@ -108,36 +108,36 @@ public class AppManager extends IAppManager.Stub {
             List<AppList> appLists = manager.getInstallWhiteList();
 
             // 只保留包名
-            List<AppList> AppLists = new ArrayList<>();
+            List<AppList> packageNameLists = new ArrayList<>();
             // An empty list from manager yields an empty result. Any AppList fields other than the
             // package name are dropped.
             for (AppList appList : appLists) {
-                AppLists.add(new AppList(appList.getPackageName()));
+                packageNameLists.add(new AppList(appList.getPackageName()));
             }
 
             // Both the list and its entries are new objects, so changes by the caller never reach
             // the list manager returned.
-            return AppLists;
+            return packageNameLists;
         } catch (ProtocolException e) {
             throw new UnsupportedOperationException(e);
         }
     }
 
     @Override
-    public void setInstallWhiteList(List<AppList> AppLists, boolean cover) {
+    public void setInstallWhiteList(List<AppList> appLists, boolean cover) {
         try {
             // cover is forwarded unchanged. Whether it replaces or extends the stored list is
             // decided by manager.
-            manager.setInstallWhiteList(AppLists, cover);
+            manager.setInstallWhiteList(appLists, cover);
         } catch (ProtocolException e) {
             throw new UnsupportedOperationException(e);
         }
     }
 
     @Override
-    public void removeInstallWhiteList(List<AppList> AppLists) {
+    public void removeInstallWhiteList(List<AppList> appLists) {
         try {
-            manager.removeInstallWhiteList(AppLists);
+            manager.removeInstallWhiteList(appLists);
         } catch (ProtocolException e) {
             throw new UnsupportedOperationException(e);
         }
@@ -182,18 +182,18 @@ public class AppManager extends IAppManager.Stub {
     }
 
     @Override
-    public void setInstallBlackList(List<AppList> AppLists, boolean cover) {
+    public void setInstallBlackList(List<AppList> appLists, boolean cover) {
         try {
-            manager.setInstallBlackList(AppLists, cover);
+            manager.setInstallBlackList(appLists, cover);
         } catch (ProtocolException e) {
             throw new UnsupportedOperationException(e);
         }
     }
 
     @Override
-    public void removeInstallBlackList(List<AppList> whiteList) {
+    public void removeInstallBlackList(List<AppList> appLists) {
         try {
-            manager.removeInstallBlackList(whiteList);
+            manager.removeInstallBlackList(appLists);
         } catch (ProtocolException e) {
             throw new UnsupportedOperationException(e);
         }
@@ -262,18 +262,18 @@ public class AppManager extends IAppManager.Stub {
     }
 
     @Override
-    public void setUninstallBlackList(List<AppList> AppLists, boolean cover) {
+    public void setUninstallBlackList(List<AppList> appLists, boolean cover) {
         try {
-            manager.setUninstallBlackList(AppLists, cover);
+            manager.setUninstallBlackList(appLists, cover);
         } catch (ProtocolException e) {
             throw new UnsupportedOperationException(e);
         }
     }
 
     @Override
-    public void removeUninstallBlackList(List<AppList> AppLists) {
+    public void removeUninstallBlackList(List<AppList> appLists) {
         try {
-            manager.removeUninstallBlackList(AppLists);
+            manager.removeUninstallBlackList(appLists);
         } catch (ProtocolException e) {
             throw new UnsupportedOperationException(e);
         }
