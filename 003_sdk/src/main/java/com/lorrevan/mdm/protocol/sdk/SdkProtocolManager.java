@@ -273,7 +273,7 @@ public class SdkProtocolManager extends MdmProtocolManager<SdkProtocolManager.Sd
     */
    @SuppressWarnings("unchecked")
    public <T extends IMdmProtocolApi> T getProxy(Class<T> interf, ApiCallable<?> apiImplemental) {
-      Object proxy = Proxy.newProxyInstance(interf.getClassLoader(), new Class[]{interf}, (proxyObj, method, args) -> {
+      return (T) Proxy.newProxyInstance(interf.getClassLoader(), new Class[]{interf}, (proxyObj, method, args) -> {
          // Looked up on every call rather than captured, so the proxy follows connects,
          // disconnects and unInit.
          IInterface serviceInterface = apiImplemental.getInterface();
@@ -313,7 +313,6 @@ public class SdkProtocolManager extends MdmProtocolManager<SdkProtocolManager.Sd
             throw e;
          }
       });
-      return (T) proxy;
    }
 
 
